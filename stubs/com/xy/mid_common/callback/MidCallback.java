@@ -1,0 +1,10 @@
+// Stand-in for the channel SDK's (com.xy.mid_common) result callback, which can't be had here.
+package com.xy.mid_common.callback;
+
+import android.os.Bundle;
+
+public interface MidCallback {
+    void onSuccess(Bundle bundle);
+
+    void onFail(int code, String msg);
+}
