@@ -204,14 +204,14 @@ public class MainActivity extends GameMainActivity {
         Log.i("Main", "SDKPay");
         Log.v("SDKPay rmb: ", rmb);
         Log.v("SDKPay SDKUid: ", SDKUid);
-        // Concatenating with "" logs a null roleName as "null".
+        // Concatenating with "" logs a null roleName or extra as "null".
         Log.v("SDKPay roleName: ", roleName+"");
         Log.v("SDKPay itemId: ", itemId);
         Log.v("SDKPay serverId: ", sid);
         Log.v("SDKPay orderId: ", cpOrderId);
         Log.v("SDKPay callbackUrl: ", callbackUrl);
-        Log.v("SDKPay extra1: ", extra1);
-        Log.v("SDKPay extra2: ", extraData);
+        Log.v("SDKPay extra1: ", extra1+"");
+        Log.v("SDKPay extra2: ", extraData+"");
         // Rapid repeat calls are dropped silently. This check comes before the pay-block check, so
         // a fast repeat never shows the toast.
         if (XyUtil.isFastClick()) {

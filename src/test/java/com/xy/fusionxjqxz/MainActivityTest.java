@@ -117,6 +117,9 @@ public class MainActivityTest {
         for (String extra1 : new String[] {null, "", "null"}) {
             payAfterAWait(extra1);
             assertTrue(extra1, sdkCalls().get(sdkCalls().size() - 1).contains(" extra1=,"));
+            List<String> logged = logs("SDKPay extra1: ");
+            assertEquals("a null extra is logged, as a device's log takes no null", String.valueOf(extra1),
+                    logged.get(logged.size() - 1));
         }
         pay("e1");
         assertEquals(3, sdkCalls().size());
