@@ -82,7 +82,7 @@ public class MainActivity extends GameMainActivity {
             public void onSuccess(Bundle bundle) { }
 
             @Override
-            public void onFail(int i, String s) { }
+            public void onFail(int code, String msg) { }
 
         });
 
@@ -256,7 +256,7 @@ public class MainActivity extends GameMainActivity {
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });
